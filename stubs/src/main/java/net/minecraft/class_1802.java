@@ -1,0 +1,6 @@
+// Stand-in for the game's Items (class_1802); field_49814 is the mace.
+package net.minecraft;
+
+public final class class_1802 {
+    public static final class_1792 field_49814 = new class_1792();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's DrawContext (class_332): prints the text it is asked to draw.
+package net.minecraft;
+
+public class class_332 {
+    public void method_27534(class_327 textRenderer, class_2561 text, int centerX, int y, int color) {
+        drawText("title " + text.getString(), centerX, y);
+    }
+
+    public void drawText(String text, int x, int y) {
+        System.out.println("[screen] " + x + "," + y + " " + text);
+    }
+}
