@@ -30,7 +30,7 @@ import net.minecraft.class_5676;
 public final class Main {
     private static final String COMMANDS = "commands: mace | empty | tick N | attack | press CODE | menu | screen"
             + " | click TEXT | type N TEXT | quit";
-    public static final List<ModMenuApi> MOD_MENU_ENTRYPOINTS = new ArrayList<>();
+    private static final List<ModMenuApi> MOD_MENU_ENTRYPOINTS = new ArrayList<>();
     public static class_310 client;
 
     public static void main(String[] args) throws Exception {
