@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.class_332;
 import net.minecraft.class_437;
 
 class ConfigScreenTest extends GameTest {
@@ -16,7 +20,16 @@ class ConfigScreenTest extends GameTest {
         importSong("two.ogg");
         run("menu");
         class_437 parent = client.screen;
-        run("menu", "type 0 999");
+        run("menu");
+        List<String> drawn = new ArrayList<>();
+        client.screen.method_25394(new class_332() {
+            @Override
+            public void drawText(String text, int x, int y) {
+                drawn.add(text);
+            }
+        }, 0, 0, 0);
+        assertTrue(drawn.contains("title Mace Music Settings"));
+        run("type 0 999");
         assertEquals(600, json("config/allador.json").get("holdSeconds").getAsInt());
         run("type 0 1x2", "type 0");
         assertEquals(12, json("config/allador.json").get("holdSeconds").getAsInt());
